@@ -2,12 +2,9 @@
 package org.anddev.andengine.opengl.texture.region;
 
 public class TextureRegion {
-	private final int mWidth, mHeight;
+	private final int mWidth;
 
-	public TextureRegion(int pWidth, int pHeight) {
-		mWidth = pWidth; mHeight = pHeight;
-	}
+	public TextureRegion(int pWidth, int pHeight) { mWidth = pWidth; }
 
 	public int getWidth() { return mWidth; }
-	public int getHeight() { return mHeight; }
 }
