@@ -52,6 +52,7 @@ public class MyBaseGameActivity  extends BaseGameActivity
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setTag("adView");
+		adView.setId(1);
 		adView.refreshDrawableState();
 		adView.setVisibility(View.VISIBLE);
 		// The emulator is registered as a test device so it gets test ads.

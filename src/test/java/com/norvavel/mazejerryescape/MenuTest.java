@@ -120,6 +120,7 @@ public class MenuTest
 		assertNotNull(field(map, "mEngine"));
 		assertSame(field(map, "mEngine"), field(root.getChildAt(0), "mEngine"));
 		AdView ad = (AdView) root.getChildAt(1);
+		assertEquals(ad.getBottom(), root.getChildAt(0).getTop());
 		assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ", ad.getAdUnitId());
 		assertTrue(ad.getAdRequest().isTestDevice(AdRequest.DEVICE_ID_EMULATOR));
 		assertTrue(StartAppSDK.isInitialised());

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView: an empty View that keeps its unit id and request.
+// Stand-in for Google Mobile Ads' AdView: a banner-high View that keeps its unit id and request.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,9 @@ public class AdView extends View {
 	private AdRequest mAdRequest;
 
 	public AdView(Context pContext) { super(pContext); }
+
+	@Override
+	protected void onMeasure(int pWidthSpec, int pHeightSpec) { setMeasuredDimension(MeasureSpec.getSize(pWidthSpec), 50); }
 
 	public String getAdUnitId() { return mAdUnitId; }
 	public void setAdUnitId(String pAdUnitId) { mAdUnitId = pAdUnitId; }
