@@ -345,7 +345,7 @@ public void onBackPressed()
 
 	// The Holo light theme constructor exists only from API 11, so older devices use the default
 	// builder.
-	if (Build.VERSION.SDK_INT < 11) 
+	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) 
 		builder = new AlertDialog.Builder(this);
 	else 
 		builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
